@@ -9,6 +9,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -93,17 +94,18 @@ public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> 
         }
 
         List<RegistryObject<FCBBlock>> blockList = new ArrayList<>();
+        Set<DyeColor> listedColors = EnumSet.noneOf(DyeColor.class);
 
-        // Every dye slot contributes its colour's blocks, so two slots holding the same colour add
-        // the same blocks twice.
+        // Each dye colour contributes its blocks once, however many slots hold it.
         data.dyeSlots().forEach((slot) -> {
             ItemStack stack = ((FCBCraftingMenu) this.f_97732_).f_38839_.get(slot).m_7993_();
             DyeItem item = (DyeItem)stack.m_41720_();
             DyeColor color = item.m_41089_();
+            if (!listedColors.add(color)) return;
 
             for (RegistryObject<FCBBlock> ro : Registration.FCBBlocks.BY_DYE.get(color)) {
                 FCBBlock block = ro.get();
-                // The else-if chain adds a block at most once per dye slot. Glowing blocks need
+                // The else-if chain adds a block at most once per dye colour. Glowing blocks need
                 // glowstone, glass blocks need glass, and the rest need cobblestone. A block that
                 // is both glowing and glass is accepted with either glowstone or glass.
                 if (data.hasCobblestone() && !block.isGlass() && !block.isGlowing()) {

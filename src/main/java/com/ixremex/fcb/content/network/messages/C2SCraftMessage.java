@@ -6,6 +6,7 @@ import com.ixremex.fcb.content.network.FCBNetworkEngine;
 import com.ixremex.fcb.util.BlockColorHandler;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -95,7 +96,8 @@ public class C2SCraftMessage implements IMessage {
 
             final DyeColor color = BlockColorHandler.getColorCategory(((FCBBlock) ((BlockItem) this.craftingResult.m_41720_()).m_40614_()).getColor());
 
-            final int dyes = this.dyeSlots.stream()
+            // Only dyes of the result's colour are counted and consumed.
+            final List<Integer> colorDyeSlots = this.dyeSlots.stream()
                     .filter(slot -> {
                         final ItemStack dye = inv.m_8020_(slot);
                         final Item item = dye.m_41720_();
@@ -103,7 +105,8 @@ public class C2SCraftMessage implements IMessage {
                             return false;
 
                         return dyeItem.m_41089_() == color;
-                    })
+                    }).toList();
+            final int dyes = colorDyeSlots.stream()
                     .map(inv::m_8020_).map(ItemStack::m_41613_).reduce(0, Integer::sum);
             final int blocks = this.blockSlots.stream().map(inv::m_8020_).map(ItemStack::m_41613_).reduce(0, Integer::sum);
             final int craftingAmount = Math.min(dyes, Math.min(blocks, this.isShift ? 8 : 1));
@@ -112,7 +115,7 @@ public class C2SCraftMessage implements IMessage {
             player.m_36356_(new ItemStack(this.craftingResult.m_41720_(), craftingAmount * 8));
 
             // remove the consumed items from the player inventory
-            this.dyeSlots.stream().reduce(craftingAmount, (v, slot) -> {
+            colorDyeSlots.stream().reduce(craftingAmount, (v, slot) -> {
                 final ItemStack stack = inv.m_7407_(slot, v);
                 return v - stack.m_41613_();
             });
