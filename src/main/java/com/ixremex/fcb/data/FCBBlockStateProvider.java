@@ -91,7 +91,7 @@ public class FCBBlockStateProvider extends BlockStateProvider {
 
 	@Override
 	public @NotNull String m_6055_() {
-		return Database.MOD_NAME + "Block States";
+		return Database.MOD_NAME + " Block States";
 	}
 
 }
