@@ -19,7 +19,6 @@ public abstract class Screen {
     public Font f_96547_;
     public int width;
     public int height;
-    private final List<Renderable> children = new ArrayList<>();
     public final List<Renderable> renderables = new ArrayList<>();
 
     protected Screen(Component title) {
@@ -38,24 +37,18 @@ public abstract class Screen {
     }
 
     protected final void m_267719_() {
-        children.clear();
         renderables.clear();
         m_7856_();
     }
 
+    /** The stand-in has no mouse or keyboard, so a widget is only rendered, as a renderable-only one is. */
     protected <T extends Renderable> T m_142416_(T widget) {
-        children.add(widget);
-        renderables.add(widget);
-        return widget;
+        return m_169394_(widget);
     }
 
     protected <T extends Renderable> T m_169394_(T widget) {
         renderables.add(widget);
         return widget;
-    }
-
-    public List<Renderable> m_6702_() {
-        return children;
     }
 
     public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
