@@ -31,6 +31,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.Tags;
 import net.minecraftforge.fml.loading.Launcher;
 
 import org.junit.jupiter.api.AfterEach;
@@ -131,7 +132,7 @@ class CraftingTest {
     }
 
     static String material(long millis) {
-        int t = (int) (millis / 1000 % 15) / 3;
+        int t = (int) (millis / 1000 % 15) / 5;
         return t == 0 ? "#forge:cobblestone" : t == 1 ? "#glowstone" : "#forge:glass/colorless";
     }
 
@@ -141,6 +142,15 @@ class CraftingTest {
                      listed(new ItemStack(RED_DYE, 1), new ItemStack(RED_DYE, 1), new ItemStack(Items.COBBLESTONE, 1)));
         assertEquals(redBlocks(FCBBlock::isGlass), listed(new ItemStack(RED_DYE, 1), new ItemStack(Items.GLASS, 1)));
         assertEquals(redBlocks(FCBBlock::isGlowing), listed(new ItemStack(RED_DYE, 1), new ItemStack(Items.f_42054_, 1)));
+
+        // An item another mod puts in the dyes tag without being a DyeItem is passed over.
+        Item notADyeItem = new Item(new Item.Properties());
+        Items.TAGS.get(Tags.Items.DYES).add(notADyeItem);
+        try {
+            assertEquals(redBlocks(FCBBlock::isGlass), listed(new ItemStack(notADyeItem, 1), new ItemStack(RED_DYE, 1), new ItemStack(Items.GLASS, 1)));
+        } finally {
+            Items.TAGS.get(Tags.Items.DYES).remove(notADyeItem);
+        }
 
         FCBCraftingScreen screen = use(join(new ItemStack(Items.COBBLESTONE, 1)));
         assertNull(screen.list);
@@ -181,6 +191,33 @@ class CraftingTest {
         assertEquals(0, count(inventory, RED_DYE));
         assertEquals(1, count(inventory, BLUE_DYE));
         assertEquals(53, count(inventory, Items.COBBLESTONE));
+    }
+
+    @Test
+    void craftedBlocksThatDoNotFitAreDroppedAtThePlayersFeet() {
+        ServerPlayer player = join(new ItemStack(RED_DYE, 1), new ItemStack(Items.COBBLESTONE, 1));
+        for (int slot = 3; slot < 36; slot++) player.m_150109_().setItem(slot, new ItemStack(Items.IRON_INGOT, 64));
+
+        String key = pressRed(use(player));
+        ItemStack dropped = player.dropped.get(0).item;
+        assertEquals(key, dropped.m_41720_().m_5524_());
+        assertEquals(8, dropped.m_41613_());
+        assertEquals(0, count(player.m_150109_(), RED_DYE));
+    }
+
+    @Test
+    void craftMessageCountsOnlySlotsInTheMenuThatHoldTheResultsMaterial() {
+        ServerPlayer player = join(new ItemStack(RED_DYE, 2), new ItemStack(Items.GLASS, 1), new ItemStack(Items.COBBLESTONE, 1));
+        Inventory inventory = player.m_150109_();
+        int open = use(player).m_6262_().f_38840_;
+        Item glass = redBlocks(FCBBlock::isGlass).stream().map(key -> LoadingTest.block(key.substring("fcb.block.".length())).m_5456_()).findFirst().orElseThrow();
+        // Slot 3 holds cobblestone, which a glass block does not take; -1 and 36 are no slots of the menu.
+        FCBNetworkEngine.sendToServer(new C2SCraftMessage(open, Set.of(-1, 2, 3, 36), Set.of(-1, 1, 36), glass.m_7968_(), true));
+
+        assertEquals(8, count(inventory, glass));
+        assertEquals(1, count(inventory, RED_DYE));
+        assertEquals(0, count(inventory, Items.GLASS));
+        assertEquals(1, count(inventory, Items.COBBLESTONE));
     }
 
     @Test

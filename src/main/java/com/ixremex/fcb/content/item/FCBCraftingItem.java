@@ -66,7 +66,7 @@ public class FCBCraftingItem extends Item {
     @Override
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> components, @NotNull TooltipFlag flag) {
         long time = System.currentTimeMillis();
-        int t = (int) ((time / 1000) % 15) / 3;
+        int t = (int) ((time / 1000) % 15) / 5;
         TagKey<Item> dyes = Tags.Items.DYES;
         String blocks = t == 0 ? Tags.Items.COBBLESTONE.f_203868_().toString()
                 : (t == 1 ? "glowstone" : Tags.Items.GLASS_COLORLESS.f_203868_().toString());

@@ -14,7 +14,7 @@ import net.minecraftforge.common.Tags;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
-    static final Map<TagKey<Item>, Set<Item>> TAGS = new HashMap<>();
+    public static final Map<TagKey<Item>, Set<Item>> TAGS = new HashMap<>();
     private static final Map<DyeColor, Item> DYES = new EnumMap<>(DyeColor.class);
 
     public static final Item COBBLESTONE = register("cobblestone", new Item(new Item.Properties()), Tags.Items.COBBLESTONE);

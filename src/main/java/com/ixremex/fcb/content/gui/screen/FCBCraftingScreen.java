@@ -69,6 +69,7 @@ public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> 
     @Override
     protected void m_7856_() {
         super.m_7856_();
+        this.list = null;
 
         // The inventory is scanned once per init, so the buttons reflect its contents at that
         // moment only.
@@ -99,7 +100,8 @@ public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> 
         // Each dye colour contributes its blocks once, however many slots hold it.
         data.dyeSlots().forEach((slot) -> {
             ItemStack stack = ((FCBCraftingMenu) this.f_97732_).f_38839_.get(slot).m_7993_();
-            DyeItem item = (DyeItem)stack.m_41720_();
+            // An item in the dyes tag that is no DyeItem has no colour to list.
+            if (!(stack.m_41720_() instanceof DyeItem item)) return;
             DyeColor color = item.m_41089_();
             if (!listedColors.add(color)) return;
 
@@ -295,9 +297,8 @@ public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> 
 
     @Override
     public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
-        // While a list exists, every drag goes to it and the default handling is skipped.
-        return list != null
-                ? list.m_7979_(mouseX, mouseY, button, dragX, dragY)
-                : super.m_7979_(mouseX, mouseY, button, dragX, dragY);
+        // A drag goes to the list first, and to the default handling when the list does not take it.
+        return list != null && list.m_7979_(mouseX, mouseY, button, dragX, dragY)
+                || super.m_7979_(mouseX, mouseY, button, dragX, dragY);
     }
 }

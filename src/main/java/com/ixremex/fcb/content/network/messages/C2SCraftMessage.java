@@ -18,6 +18,8 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.common.Tags;
 import net.minecraftforge.network.NetworkEvent;
 
 import org.jetbrains.annotations.NotNull;
@@ -94,11 +96,15 @@ public class C2SCraftMessage implements IMessage {
             if (!(player.f_36096_ instanceof FCBCraftingMenu))
                 return;
 
-            final DyeColor color = BlockColorHandler.getColorCategory(((FCBBlock) ((BlockItem) this.craftingResult.m_41720_()).m_40614_()).getColor());
+            final FCBBlock block = (FCBBlock) ((BlockItem) this.craftingResult.m_41720_()).m_40614_();
+            final DyeColor color = BlockColorHandler.getColorCategory(block.getColor());
+            final int slots = player.f_36096_.f_38839_.size();
 
             // Only dyes of the result's colour are counted and consumed.
             final List<Integer> colorDyeSlots = this.dyeSlots.stream()
                     .filter(slot -> {
+                        if (slot < 0 || slot >= slots)
+                            return false;
                         final ItemStack dye = inv.m_8020_(slot);
                         final Item item = dye.m_41720_();
                         if (!(item instanceof DyeItem dyeItem))
@@ -108,18 +114,29 @@ public class C2SCraftMessage implements IMessage {
                     }).toList();
             final int dyes = colorDyeSlots.stream()
                     .map(inv::m_8020_).map(ItemStack::m_41613_).reduce(0, Integer::sum);
-            final int blocks = this.blockSlots.stream().map(inv::m_8020_).map(ItemStack::m_41613_).reduce(0, Integer::sum);
+            // Only slots holding the result's material, chosen as the screen chooses it, are counted and consumed.
+            final List<Integer> materialSlots = this.blockSlots.stream()
+                    .filter(slot -> {
+                        if (slot < 0 || slot >= slots)
+                            return false;
+                        final ItemStack stack = inv.m_8020_(slot);
+                        return block.isGlass() ? stack.m_204117_(Tags.Items.GLASS_COLORLESS)
+                                : block.isGlowing() ? stack.m_150930_(Items.f_42054_) : stack.m_204117_(Tags.Items.COBBLESTONE);
+                    }).toList();
+            final int blocks = materialSlots.stream().map(inv::m_8020_).map(ItemStack::m_41613_).reduce(0, Integer::sum);
             final int craftingAmount = Math.min(dyes, Math.min(blocks, this.isShift ? 8 : 1));
 
-            // give player crafted block
-            player.m_36356_(new ItemStack(this.craftingResult.m_41720_(), craftingAmount * 8));
+            // give player crafted block, dropping what does not fit
+            final ItemStack crafted = new ItemStack(this.craftingResult.m_41720_(), craftingAmount * 8);
+            if (!player.m_36356_(crafted))
+                player.m_36176_(crafted, false);
 
             // remove the consumed items from the player inventory
             colorDyeSlots.stream().reduce(craftingAmount, (v, slot) -> {
                 final ItemStack stack = inv.m_7407_(slot, v);
                 return v - stack.m_41613_();
             });
-            this.blockSlots.stream().reduce(craftingAmount, (v, slot) -> {
+            materialSlots.stream().reduce(craftingAmount, (v, slot) -> {
                 final ItemStack stack = inv.m_7407_(slot, v);
                 return v - stack.m_41613_();
             });

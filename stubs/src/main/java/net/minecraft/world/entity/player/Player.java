@@ -1,9 +1,13 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 
@@ -22,6 +26,8 @@ public abstract class Player {
         }
     };
     public AbstractContainerMenu f_36096_ = inventoryMenu;
+    /** What the player has dropped at their feet. */
+    public final List<ItemEntity> dropped = new ArrayList<>();
 
     protected Player(Inventory inventory) {
         this.inventory = inventory;
@@ -45,5 +51,12 @@ public abstract class Player {
 
     public boolean m_36356_(ItemStack stack) {
         return inventory.add(stack);
+    }
+
+    public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+        if (stack.m_41619_()) return null;
+        ItemEntity entity = new ItemEntity(stack);
+        dropped.add(entity);
+        return entity;
     }
 }
