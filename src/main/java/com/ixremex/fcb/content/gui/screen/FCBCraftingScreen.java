@@ -37,16 +37,16 @@ import org.jetbrains.annotations.Nullable;
 
 public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> {
 
-    public static final ResourceLocation MIDDLE = Database.GUI.getTexturePath("gui/background/middle");
-    public static final ResourceLocation MIDDLE_TOP = Database.GUI.getTexturePath("gui/background/middle_top");
-    public static final ResourceLocation MIDDLE_BOT = Database.GUI.getTexturePath("gui/background/middle_bottom");
-    public static final ResourceLocation MIDDLE_LEFT = Database.GUI.getTexturePath("gui/background/middle_left");
-    public static final ResourceLocation MIDDLE_RIGHT = Database.GUI.getTexturePath("gui/background/middle_right");
-    public static final ResourceLocation LEFT_TOP = Database.GUI.getTexturePath("gui/background/corner_left_top");
-    public static final ResourceLocation LEFT_BOT = Database.GUI.getTexturePath("gui/background/corner_left_bottom");
-    public static final ResourceLocation RIGHT_TOP = Database.GUI.getTexturePath("gui/background/corner_right_top");
-    public static final ResourceLocation RIGHT_BOT = Database.GUI.getTexturePath("gui/background/corner_right_bottom");
-    public static final ResourceLocation SLOT = Database.GUI.getTexturePath("gui/slot/standard");
+    public static final ResourceLocation MIDDLE = Database.GUI.getTexturePath(Database.GUI.Background.MIDDLE);
+    public static final ResourceLocation MIDDLE_TOP = Database.GUI.getTexturePath(Database.GUI.Background.MIDDLE_TOP);
+    public static final ResourceLocation MIDDLE_BOT = Database.GUI.getTexturePath(Database.GUI.Background.MIDDLE_BOTTOM);
+    public static final ResourceLocation MIDDLE_LEFT = Database.GUI.getTexturePath(Database.GUI.Background.MIDDLE_LEFT);
+    public static final ResourceLocation MIDDLE_RIGHT = Database.GUI.getTexturePath(Database.GUI.Background.MIDDLE_RIGHT);
+    public static final ResourceLocation LEFT_TOP = Database.GUI.getTexturePath(Database.GUI.Background.LEFT_TOP);
+    public static final ResourceLocation LEFT_BOT = Database.GUI.getTexturePath(Database.GUI.Background.LEFT_BOTTOM);
+    public static final ResourceLocation RIGHT_TOP = Database.GUI.getTexturePath(Database.GUI.Background.RIGHT_TOP);
+    public static final ResourceLocation RIGHT_BOT = Database.GUI.getTexturePath(Database.GUI.Background.RIGHT_BOTTOM);
+    public static final ResourceLocation SLOT = Database.GUI.getTexturePath(Database.GUI.Slot.STANDARD);
 
 
     @Nullable
