@@ -51,7 +51,7 @@ public class Registration {
      * Registration of Items
      */
     public static final class FCBItems {
-        public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "fcb");
+        public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, Database.MOD_ID);
 
         public static final RegistryObject<FCBCraftingItem> CRAFTING_ITEM = ITEMS.register("crafting_item", () -> new FCBCraftingItem(new Item.Properties().m_41487_(1)));
 
@@ -64,9 +64,9 @@ public class Registration {
      * Registration of Blocks
      */
     public static final class FCBBlocks {
-        public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "fcb");
+        public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, Database.MOD_ID);
 
-        public static final java.util.List<RegistryObject<FCBBlock>> REGISTERED_BLOCKS;
+        public static final List<RegistryObject<FCBBlock>> REGISTERED_BLOCKS;
         public static final EnumMap<DyeColor, List<RegistryObject<FCBBlock>>> BY_DYE;
 
         static {
@@ -95,8 +95,8 @@ public class Registration {
         }
 
         @NotNull
-        private static java.util.List<RegistryObject<FCBBlock>> registerBlocks() {
-            final java.util.List<RegistryObject<FCBBlock>> list = new ArrayList<>();
+        private static List<RegistryObject<FCBBlock>> registerBlocks() {
+            final List<RegistryObject<FCBBlock>> list = new ArrayList<>();
             for (final BlockColorHandler.BlockColor color : BlockColorHandler.COLORS) {
                 final DyeColor dye = BlockColorHandler.getColorCategory(color);
 
@@ -149,9 +149,9 @@ public class Registration {
         }
 
         public static void init(final IEventBus modEventBus) {
-            Database.LOGGER.warn("{}: Registering Blocks", "Flat Colored Blocks");
+            Database.LOGGER.warn("{}: Registering Blocks", Database.MOD_NAME);
             BLOCKS.register(modEventBus);
-            Database.LOGGER.warn("{}: Finished Registering Blocks", "Flat Colored Blocks");
+            Database.LOGGER.warn("{}: Finished Registering Blocks", Database.MOD_NAME);
         }
     }
 
@@ -159,10 +159,10 @@ public class Registration {
      * Registration of Creative Tabs
      */
     public static final class FCBCreativeTabs {
-        public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.f_279569_, "fcb");
+        public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(Registries.f_279569_, Database.MOD_ID);
 
         public static final RegistryObject<CreativeModeTab> MAIN = CREATIVE_MODE_TABS.register("main", () -> CreativeModeTab.builder()
-                        .m_257941_(Component.m_237113_("Flat Colored Blocks"))
+                        .m_257941_(Component.m_237113_(Database.MOD_NAME))
                         .m_257737_(() -> Blocks.f_50273_.m_5456_().m_7968_())
                         .m_257501_((itemDisplayParameters, output) -> {
                             output.m_246342_(FCBItems.CRAFTING_ITEM.get().m_7968_());
@@ -189,7 +189,7 @@ public class Registration {
      * Registration of the menus
      */
     public static final class FCBMenuTypes {
-        public static final DeferredRegister<MenuType<?>> MENU_TYPES = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "fcb");
+        public static final DeferredRegister<MenuType<?>> MENU_TYPES = DeferredRegister.create(ForgeRegistries.MENU_TYPES, Database.MOD_ID);
         public static final ItemContainerType<FCBCraftingMenu> CRAFTING = registerItem("crafting", FCBCraftingMenu::makeFromItem, FCBCraftingMenu::makeClientItem);
 
         @NotNull
