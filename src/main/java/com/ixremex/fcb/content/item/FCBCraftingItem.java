@@ -8,7 +8,6 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.SimpleMenuProvider;
@@ -67,11 +66,10 @@ public class FCBCraftingItem extends Item {
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> components, @NotNull TooltipFlag flag) {
         long time = System.currentTimeMillis();
         int t = (int) ((time / 1000) % 15) / 5;
-        TagKey<Item> dyes = Tags.Items.DYES;
         String blocks = t == 0 ? Tags.Items.COBBLESTONE.f_203868_().toString()
                 : (t == 1 ? "glowstone" : Tags.Items.GLASS_COLORLESS.f_203868_().toString());
 
-        components.add(Component.m_237110_(Database.DESCRIPTION_ITEM, new Object[]{'#' + blocks, '#' + dyes.f_203868_().toString()}));
+        components.add(Component.m_237110_(Database.DESCRIPTION_ITEM, '#' + blocks, '#' + Tags.Items.DYES.f_203868_().toString()));
     }
 
     @Override

@@ -168,11 +168,7 @@ public class Registration {
                             output.m_246342_(FCBItems.CRAFTING_ITEM.get().m_7968_());
                             output.m_246601_(FCBBlocks.REGISTERED_BLOCKS.stream()
                                     .map(RegistryObject::get)
-                                    .sorted((o1, o2) -> {
-                                        final BlockColorHandler.BlockColor colorFirst = o1.getColor();
-                                        final BlockColorHandler.BlockColor colorSecond = o2.getColor();
-                                        return colorFirst.compareTo(colorSecond);
-                                    })
+                                    .sorted((o1, o2) -> o1.getColor().compareTo(o2.getColor()))
                                     .map(Block::m_5456_)
                                     .map(Item::m_7968_)
                                     .collect(Collectors.toList()));

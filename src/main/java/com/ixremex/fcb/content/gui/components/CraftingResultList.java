@@ -1,7 +1,6 @@
 package com.ixremex.fcb.content.gui.components;
 
 import com.ixremex.fcb.content.block.FCBBlock;
-import com.ixremex.fcb.content.gui.menu.FCBCraftingMenu;
 import com.ixremex.fcb.content.gui.screen.FCBCraftingScreen;
 import com.ixremex.fcb.content.network.FCBNetworkEngine;
 import com.ixremex.fcb.content.network.messages.C2SCraftMessage;
@@ -102,7 +101,7 @@ public class CraftingResultList extends ContainerObjectSelectionList<CraftingRes
                 // Glass takes precedence over glowing when both flags are set; plain blocks use
                 // the cobble slots. Dye slots are always sent.
                 FCBNetworkEngine.sendToServer(
-                        new C2SCraftMessage(((FCBCraftingMenu) screen.m_6262_()).f_38840_,
+                        new C2SCraftMessage(screen.m_6262_().f_38840_,
                                             block.isGlass() ? data.glassSlots() :
                                             block.isGlowing() ? data.glowSlots() : data.cobbleSlots(), data.dyeSlots(),
                                             block.m_5456_().m_7968_(), Screen.m_96638_()));

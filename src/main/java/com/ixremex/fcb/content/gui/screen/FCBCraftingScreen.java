@@ -99,7 +99,7 @@ public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> 
 
         // Each dye colour contributes its blocks once, however many slots hold it.
         data.dyeSlots().forEach((slot) -> {
-            ItemStack stack = ((FCBCraftingMenu) this.f_97732_).f_38839_.get(slot).m_7993_();
+            ItemStack stack = this.f_97732_.f_38839_.get(slot).m_7993_();
             // An item in the dyes tag that is no DyeItem has no colour to list.
             if (!(stack.m_41720_() instanceof DyeItem item)) return;
             DyeColor color = item.m_41089_();
@@ -151,8 +151,8 @@ public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> 
         Set<Integer> glassSlots = new HashSet<>();
         Set<Integer> dyeSlots = new HashSet<>();
 
-        for (int index = 0; index < ((FCBCraftingMenu)this.f_97732_).f_38839_.size(); index++) {
-            Slot slot = ((FCBCraftingMenu)this.f_97732_).f_38839_.get(index);
+        for (int index = 0; index < this.f_97732_.f_38839_.size(); index++) {
+            Slot slot = this.f_97732_.f_38839_.get(index);
             ItemStack stack = slot.m_7993_();
             if (!stack.m_41619_()) {
                 if (stack.m_204117_(Tags.Items.COBBLESTONE)) {
@@ -193,7 +193,7 @@ public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> 
         ItemStack stack = slot.m_7993_();
         boolean highlighted = false;
         boolean hideItem = slot == this.f_97706_ && !this.f_97711_.m_41619_() && !this.f_97710_;
-        ItemStack carried = ((FCBCraftingMenu)this.f_97732_).m_142621_();
+        ItemStack carried = this.f_97732_.m_142621_();
         String overlayText = null;
         if (slot == this.f_97706_ && !this.f_97711_.m_41619_() && this.f_97710_ && !stack.m_41619_()) {
             // When this slot is f_97706_ with f_97710_ set, the stack is drawn at half its count,
@@ -205,7 +205,7 @@ public class FCBCraftingScreen extends AbstractContainerScreen<FCBCraftingMenu> 
                 return;
             }
 
-            if (AbstractContainerMenu.m_38899_(slot, carried, true) && ((FCBCraftingMenu)this.f_97732_).m_5622_(slot)) {
+            if (AbstractContainerMenu.m_38899_(slot, carried, true) && this.f_97732_.m_5622_(slot)) {
                 highlighted = true;
                 // The preview count is the current count plus this slot's share, capped by both
                 // the carried item's limit and the slot's limit. When capped, the cap shows in
