@@ -132,8 +132,8 @@ class CraftingTest {
     }
 
     static String material(long millis) {
-        int t = (int) (millis / 1000 % 15) / 5;
-        return t == 0 ? "#forge:cobblestone" : t == 1 ? "#glowstone" : "#forge:glass/colorless";
+        int phase = (int) (millis / 1000 % 15) / 5;
+        return phase == 0 ? "#forge:cobblestone" : phase == 1 ? "#glowstone" : "#forge:glass/colorless";
     }
 
     @Test

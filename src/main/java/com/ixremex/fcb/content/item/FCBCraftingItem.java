@@ -65,9 +65,9 @@ public class FCBCraftingItem extends Item {
     @Override
     public void m_7373_(@NotNull ItemStack stack, @Nullable Level level, @NotNull List<Component> components, @NotNull TooltipFlag flag) {
         long time = System.currentTimeMillis();
-        int t = (int) ((time / 1000) % 15) / 5;
-        String blocks = t == 0 ? Tags.Items.COBBLESTONE.f_203868_().toString()
-                : (t == 1 ? "glowstone" : Tags.Items.GLASS_COLORLESS.f_203868_().toString());
+        int phase = (int) ((time / 1000) % 15) / 5;
+        String blocks = phase == 0 ? Tags.Items.COBBLESTONE.f_203868_().toString()
+                : (phase == 1 ? "glowstone" : Tags.Items.GLASS_COLORLESS.f_203868_().toString());
 
         components.add(Component.m_237110_(Database.DESCRIPTION_ITEM, '#' + blocks, '#' + Tags.Items.DYES.f_203868_().toString()));
     }

@@ -44,8 +44,8 @@ public class CraftingResultList extends ContainerObjectSelectionList<CraftingRes
         // Row count is rounded up: 10 blocks give 2 rows, the second holding one button; an empty
         // list adds no rows.
         int lines = Mth.m_14167_(blocks.size() / 9f);
-        for (int q = 0; q < lines; q++) {
-            this.m_7085_(Entry.addButtons(q, blocks, screen, data));
+        for (int line = 0; line < lines; line++) {
+            this.m_7085_(Entry.addButtons(line, blocks, screen, data));
         }
     }
 
@@ -84,8 +84,8 @@ public class CraftingResultList extends ContainerObjectSelectionList<CraftingRes
             // follow map order, not column order. Positions do not depend on it, since x comes
             // from the index.
             Map<FCBBlock, AbstractWidget> widgets = new HashMap<>();
-            for (int q = 0; q < 9; q++) {
-                int index = line * 9 + q;
+            for (int column = 0; column < 9; column++) {
+                int index = line * 9 + column;
                 // The last row stops early when the block count is not a multiple of 9.
                 if (index >= blocks.size()) {
                     break;

@@ -49,14 +49,14 @@ public class C2SCraftMessage implements IMessage {
     public C2SCraftMessage(@NotNull final FriendlyByteBuf buf) {
         this.windowId = buf.readInt();
 
-        int q = buf.readInt();
+        int count = buf.readInt();
         this.blockSlots = new HashSet<>();
-        for (int z = 0; z < q; z++)
+        for (int i = 0; i < count; i++)
             this.blockSlots.add(buf.readInt());
 
         this.dyeSlots = new HashSet<>();
-        q = buf.readInt();
-        for (int z = 0; z < q; z++)
+        count = buf.readInt();
+        for (int i = 0; i < count; i++)
             this.dyeSlots.add(buf.readInt());
 
         this.craftingResult = buf.m_130267_();
@@ -132,13 +132,13 @@ public class C2SCraftMessage implements IMessage {
                 player.m_36176_(crafted, false);
 
             // remove the consumed items from the player inventory
-            colorDyeSlots.stream().reduce(craftingAmount, (v, slot) -> {
-                final ItemStack stack = inv.m_7407_(slot, v);
-                return v - stack.m_41613_();
+            colorDyeSlots.stream().reduce(craftingAmount, (remaining, slot) -> {
+                final ItemStack stack = inv.m_7407_(slot, remaining);
+                return remaining - stack.m_41613_();
             });
-            materialSlots.stream().reduce(craftingAmount, (v, slot) -> {
-                final ItemStack stack = inv.m_7407_(slot, v);
-                return v - stack.m_41613_();
+            materialSlots.stream().reduce(craftingAmount, (remaining, slot) -> {
+                final ItemStack stack = inv.m_7407_(slot, remaining);
+                return remaining - stack.m_41613_();
             });
 
             player.f_36096_.m_38946_();
