@@ -26,7 +26,7 @@ public class FCBEnUsLangProvider extends LanguageProvider {
 		});
 
 		add(Registration.FCBItems.CRAFTING_ITEM.get(), "Crafting Item");
-		add(Database.DESCRIPTION_ADDRESS, "Red: %s, Green: %s, Blue: %s");
+		add(Database.DESCRIPTION_BLOCK, "Red: %s, Green: %s, Blue: %s");
 		// The text block starts with an empty line, so the text begins with a line break. The \s
 		// keeps the space after the second %s.
 		add(Database.DESCRIPTION_ITEM, """

@@ -15,7 +15,7 @@ public class Database {
 	/**
 	 * Both description keys are built from mod-namespaced locations, so they stay tied to MOD_ID.
 	 */
-	public static final String DESCRIPTION_ADDRESS = rl("description.block.color").m_214298_();
+	public static final String DESCRIPTION_BLOCK = rl("description.block.color").m_214298_();
 	public static final String DESCRIPTION_ITEM = rl("description.item.crafting").m_214298_();
 
 	@Contract("_ -> new")

@@ -47,13 +47,13 @@ public class FCBBlock extends Block {
     }
 
     /**
-     * The tooltip adds one line from DESCRIPTION_ADDRESS filled with the red, green and blue parts
+     * The tooltip adds one line from DESCRIPTION_BLOCK filled with the red, green and blue parts
      * of this block's colour.
      */
     @Override
     public void m_5871_(@NotNull ItemStack stack, @Nullable BlockGetter level, @NotNull List<Component> components, @NotNull TooltipFlag flag) {
         components.add(
-                Component.m_237110_(Database.DESCRIPTION_ADDRESS, getColor().red(),
+                Component.m_237110_(Database.DESCRIPTION_BLOCK, getColor().red(),
                                     getColor().green(), getColor().blue()));
     }
 

@@ -109,7 +109,7 @@ public class CraftingResultList extends ContainerObjectSelectionList<CraftingRes
                 screen.scrollingPos = screen.list.m_93517_();
             }).m_253046_(24, 24).m_252794_(screen.getGuiLeft() + 6 + ((index % 9) * 26), 0).m_257505_(Tooltip.m_257550_(
                     Component.m_237115_(block.m_7705_()).m_130946_("\n").m_7220_(
-                            Component.m_237110_(Database.DESCRIPTION_ADDRESS, block.getColor().red(), block.getColor().green(),
+                            Component.m_237110_(Database.DESCRIPTION_BLOCK, block.getColor().red(), block.getColor().green(),
                                                 block.getColor().blue())))).build(builder -> new CraftingResultButton(builder,block.m_5456_().m_7968_()));
         }
 
